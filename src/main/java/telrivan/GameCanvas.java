@@ -863,6 +863,8 @@ public class GameCanvas extends Canvas {
 			boolpause=true;
 			break;
 		case -5: // fire
+			if(boolpause)
+				beginGame=true;
 			boolpause=false;
 			break;
 		case -2: // down

@@ -98,10 +98,10 @@ public class Tree
 
 			if(GameCanvas.beginGame)
 			{
-				// Frames cycle 0, 1, 2, so the sprite needs at least three frames.
+				// Frames cycle through all the frames the sprite has.
 				frameNo++;
 				//Sequencing the frame to get animation effect
-				if(frameNo>2) 
+				if(frameNo>=spriteTree.getRawFrameCount()) 
 					frameNo=0;
 			}
 
