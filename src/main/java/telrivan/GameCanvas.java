@@ -1085,8 +1085,8 @@ public class GameCanvas extends Canvas {
 	}
 	/**
 	 * Checks run in this order: back button, bottom ad band, top ad band, up, down, then the
-	 * middle band. With ScreenH 320 the displacement is 15, so the bottom band starts at y 305 and
-	 * the top band ends below y 35. Up covers 305-2h to 305-h and down covers 305-h to 305, where
+	 * middle band. With ScreenH 320 the displacement is 15, so the bottom band starts at y 285 and
+	 * the top band ends below y 35. Up covers 285-2h to 285-h and down covers 285-h to 285, where
 	 * h is the button height.
 	 */
 	void calculateSelectionitem(int x, int y) {
