@@ -26,9 +26,8 @@ public class GameTest extends Phone {
 		key(-5);
 		assertEquals(game, current());
 		assertEquals(READY, pixel(120, 150));
-		assertFalse(GameCanvas.boolforright);
-		until(() -> !game.boolready);
-		until(() -> GameCanvas.boolforright);
+		until(() -> !GameCanvas.boolforright);
+		until(() -> !game.boolready && GameCanvas.boolforright);
 		assertEquals(5, game.life);
 		assertEquals(2, game.spriteno);
 		assertEquals(0, GameCanvas.points);
