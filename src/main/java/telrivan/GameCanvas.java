@@ -1024,7 +1024,8 @@ public class GameCanvas extends Canvas {
 	
 	/**
 	 * The game-over image stays for 800 ms; then a separate thread switches to the result screen.
-	 * Each paint that reaches here starts such a thread.
+	 * Each paint that reaches here starts such a thread; one that wakes after a new game has
+	 * started leaves the screen alone.
 	 */
 	private void gameOver(Graphics g) {
 		// Anchor 3 is HCENTER|VCENTER.
@@ -1039,7 +1040,8 @@ public class GameCanvas extends Canvas {
 						  Thread.sleep(800);
 						if (counter == 1) {
 							flag = false;
-							CurrentScreen = RScreen;
+							if (gameover)
+								CurrentScreen = RScreen;
 						}
 					} catch (Exception ee) {
 					}

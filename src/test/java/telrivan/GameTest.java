@@ -103,10 +103,11 @@ public class GameTest extends Phone {
 		assertEquals(7, (int) GameCanvas.score);
 		assertEquals(7, (int) GameCanvas.MAXscore);
 		tap(120, 195); // Play again
-		assertEquals(game.GScreen, game.CurrentScreen);
 		assertEquals(5, game.life);
 		assertTrue(game.boolready);
 		until(() -> GameCanvas.boolforright);
+		// the game-over paints' late switches to the result page must not hide the new game
+		assertEquals(game.GScreen, game.CurrentScreen);
 	}
 
 	@Test
