@@ -403,11 +403,11 @@ public class GameCanvas extends Canvas {
 	}
 	public void drawUp(Graphics g){
 		// Up sits one button height above down. Both end at the top edge of the bottom ad band.
-		g.drawImage(imgUp, 0, ScreenH - 50 + AdsHeightDisplacement-2*imgUp.getHeight(), 20);
+		g.drawImage(imgUp, 0, ScreenH - 50 + AdsHeightDisplacement-2*imgUp.getHeight(), Graphics.TOP | Graphics.LEFT);
 	}
 	
 	public void drawDown(Graphics g){
-		g.drawImage(imgDown, 0, ScreenH - 50 + AdsHeightDisplacement-imgDown.getHeight(), 20);
+		g.drawImage(imgDown, 0, ScreenH - 50 + AdsHeightDisplacement-imgDown.getHeight(), Graphics.TOP | Graphics.LEFT);
 	}
 	void drawCotrol(Graphics g){
 		drawUp(g);
@@ -540,15 +540,15 @@ public class GameCanvas extends Canvas {
 		}
 	}
 	void drawBackground(Graphics g) {
-		// Anchor 20 is TOP|LEFT, so the background's top-left corner sits at the screen centre.
-		g.drawImage(background, CenterW, CenterH, 20);
+		// The background's top-left corner sits at the screen centre.
+		g.drawImage(background, CenterW, CenterH, Graphics.TOP | Graphics.LEFT);
 	}
 	/**
 	 * The line moves left 5 pixels per paint only while boolforright is set. After ScreenW pixels
 	 * (48 paints at width 240) it resets and raises goNextLevelBool.
 	 */
 	void drawFinishLine(Graphics g) {
-		g.drawImage(imgFinishRoad, ScreenW - finishOffset, ScreenH / 2 - imgRoad.getHeight()/3, 20);
+		g.drawImage(imgFinishRoad, ScreenW - finishOffset, ScreenH / 2 - imgRoad.getHeight()/3, Graphics.TOP | Graphics.LEFT);
 		if (boolforright)
 			finishOffset += 5;
 		if (finishOffset >= ScreenW) {
@@ -787,7 +787,7 @@ public class GameCanvas extends Canvas {
 	}
 	
 	void lifelost(Graphics g) {
-			g.drawImage(imgLifeLost, CenterW, CenterH,  3);
+			g.drawImage(imgLifeLost, CenterW, CenterH, Graphics.HCENTER | Graphics.VCENTER);
 	}
 
 	/**
@@ -825,25 +825,25 @@ public class GameCanvas extends Canvas {
 		spritecoinscore.setPosition(0,MenuCanvas.addImg.getHeight());
 		spritecoinscore.paint(g);
 		g.setColor(255,0,0);
-		g.drawString("" + points, imgLife.getWidth()/2, MenuCanvas.addImg.getHeight(), 20);
+		g.drawString("" + points, imgLife.getWidth()/2, MenuCanvas.addImg.getHeight(), Graphics.TOP | Graphics.LEFT);
 
 //---------------------life
 		spriteLife.setPosition(ScreenW - (imgLife.getWidth()+imgLife.getWidth()/2), MenuCanvas.addImg.getHeight());
 		spriteLife.paint(g);
-		g.drawString("" + life, ScreenW-imgLife.getWidth()/2, MenuCanvas.addImg.getHeight(), 20);
+		g.drawString("" + life, ScreenW-imgLife.getWidth()/2, MenuCanvas.addImg.getHeight(), Graphics.TOP | Graphics.LEFT);
 
 //--------enemy
 		spriteEnemyScreenScore.setFrame(0);
 		spriteEnemyScreenScore.setPosition(CenterW - imgScore.getWidth(),MenuCanvas.addImg.getHeight());
 		spriteEnemyScreenScore.paint(g);
-		g.drawString("" + count, CenterW-imgScore.getWidth()/2, MenuCanvas.addImg.getHeight(), 20);
+		g.drawString("" + count, CenterW-imgScore.getWidth()/2, MenuCanvas.addImg.getHeight(), Graphics.TOP | Graphics.LEFT);
 	}
 
 	
 	void drawBack(Graphics g) {
 
 		g.drawImage(LoadingCanvas.back, ScreenW - LoadingCanvas.back.getWidth(),
-				ScreenH - LoadingCanvas.back.getHeight(), 20);
+				ScreenH - LoadingCanvas.back.getHeight(), Graphics.TOP | Graphics.LEFT);
 
 	}
 	public void mypaint() {
@@ -1016,10 +1016,10 @@ public class GameCanvas extends Canvas {
 		g.setColor(25, 25, 25);
 		g.fillRect(0, 0, ScreenW, ScreenH);
 		g.setColor(255, 255, 255);
-		g.drawString("screen orientation change", ScreenW / 2, 55, 17);
-		g.drawString("is not supported", ScreenW / 2, 75, 17);
-		g.drawString("Please switch back to", ScreenW / 2, 95, 17);
-		g.drawString("previous screen orientation", ScreenW / 2, 115, 17);
+		g.drawString("screen orientation change", ScreenW / 2, 55, Graphics.HCENTER | Graphics.TOP);
+		g.drawString("is not supported", ScreenW / 2, 75, Graphics.HCENTER | Graphics.TOP);
+		g.drawString("Please switch back to", ScreenW / 2, 95, Graphics.HCENTER | Graphics.TOP);
+		g.drawString("previous screen orientation", ScreenW / 2, 115, Graphics.HCENTER | Graphics.TOP);
 	}
 	
 	/**
@@ -1028,8 +1028,7 @@ public class GameCanvas extends Canvas {
 	 * started leaves the screen alone.
 	 */
 	private void gameOver(Graphics g) {
-		// Anchor 3 is HCENTER|VCENTER.
-		g.drawImage(imgGameOver, getWidth()/2,getHeight()/2, 3);
+		g.drawImage(imgGameOver, getWidth()/2,getHeight()/2, Graphics.HCENTER | Graphics.VCENTER);
 		new Thread(new Runnable() {
 			public void run() {
 				int counter = 0;
@@ -1139,8 +1138,8 @@ public class GameCanvas extends Canvas {
 		}
 	}
 	private void drawGoNexLevel(Graphics g) {
-		g.drawImage(imgLevelClear, 0, 0, 20);
+		g.drawImage(imgLevelClear, 0, 0, Graphics.TOP | Graphics.LEFT);
 	}	private void drawPause(Graphics g) {
-		g.drawImage(imgPause, getWidth()/2,getHeight()/2, 3);
+		g.drawImage(imgPause, getWidth()/2,getHeight()/2, Graphics.HCENTER | Graphics.VCENTER);
 	}
 }
