@@ -1076,9 +1076,6 @@ public class GameCanvas extends Canvas {
 							- LoadingCanvas.back.getHeight()) {
 				beginGame = false;
 				AppMidlet.StartMenuScreen();
-				if (beginGame) {
-		
-				}
 			} 
 		}
 	}
@@ -1128,7 +1125,6 @@ public class GameCanvas extends Canvas {
 	 * Any selection other than an ad pauses the game.
 	 */
 	private void HandelOKKey() {
-		boolean flag = false;
 		if (selectedMenu == 0) {
 			openTopURl();
 		} else if (selectedMenu == MaxMenuItem + 1) {

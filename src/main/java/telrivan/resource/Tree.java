@@ -128,26 +128,23 @@ public class Tree
     public void ExactRandom_forY(int a[])
     {
 
-    	int k=screenH/2+GameCanvas.imgGrass.getHeight();
-    	int k1=screenH/2-GameCanvas.imgGrass.getHeight();
-    	int dest=k;
-    	int temp_=screenH -50 - GameCanvas.imgTree.getHeight();
-    	int temp_goes=k1+(GameCanvas.imgRoad.getHeight()*3)/4;
+    	int lower=screenH/2+GameCanvas.imgGrass.getHeight();
+    	int step=screenH -50 - GameCanvas.imgTree.getHeight();
+    	int upper=screenH/2-GameCanvas.imgGrass.getHeight()+(GameCanvas.imgRoad.getHeight()*3)/4;
 
-     int i=0,position=0,RandomNumber;
+     int i=0,RandomNumber;
      boolean UnfilledArray= true,Found=false;
  
      
      while(UnfilledArray)
      {
-    	 RandomNumber= randam(dest,temp_goes);
+    	 RandomNumber= randam(lower,upper);
       // Draws repeat until every slot holds a value not already in the array.
       for(int j=0;j<a.length;j++)
       {
        if(a[j]==RandomNumber)
        {
         Found=true;
-        position=j;
         break;
        }
       }
@@ -157,13 +154,11 @@ public class Tree
     	  
        a[i]=RandomNumber;
        i++;
-      
-       int temp=dest;
 
   		// After each accepted value the window moves up: its lower bound becomes the old upper
-  		// bound and the upper bound grows by temp_.
-  		dest=temp_goes;
-  		temp_goes+=temp_;
+  		// bound and the upper bound grows by step.
+  		lower=upper;
+  		upper+=step;
   		
       }
       else
@@ -179,7 +174,7 @@ public class Tree
     public void ExactRandom_forX(int a[])
     {
 
-      int i=0, position=0, RandomNumber;
+      int i=0, RandomNumber;
       boolean UnfilledArray= true,Found=false;
       
       while(UnfilledArray)
@@ -192,7 +187,6 @@ public class Tree
         if(a[j]==RandomNumber)
         {
          Found=true;
-         position=j;
          break;
         }
        }
@@ -211,21 +205,12 @@ public class Tree
     
     public static int randam(int st,int end) 
     {    
-     int Start,Range;
-     
-     Start = st; 
-     Range = end;
-     
-
      Random random = new Random(); 
      // Java's % keeps the sign of the dividend, so the result lies from st up to but not including
      // st plus |end - st|, even when end is below st. For randam(240, 120) it is 240 to 359. Equal
      // bounds divide by zero.
      int no = Math.abs(random.nextInt());
-     int Sno = Start+ (no % (Range-Start));
-
-    
-     return Sno;
+     return st+ (no % (end-st));
     }
 
 }
