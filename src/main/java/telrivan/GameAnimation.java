@@ -19,7 +19,7 @@ public class GameAnimation extends TimerTask {
 		if (canvas.delay > 15) {
 			canvas.delay = 0;
 			canvas.collide = false;
-			canvas.dumb();
+			canvas.loseLife();
 		}
 		GameCanvas.boollifelost = canvas.delay > 5;
 		canvas.counter = GameCanvas.goNextLevelBool ? canvas.counter + 1 : 0;

@@ -769,7 +769,7 @@ public class GameCanvas extends Canvas {
 	/**
 	 * Game over triggers only when life reaches exactly 0.
 	 */
-	public void dumb()
+	public void loseLife()
 	{
 		
 		life--;

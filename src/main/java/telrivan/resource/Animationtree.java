@@ -14,6 +14,6 @@ public class Animationtree extends TimerTask {
 
 	public void run() {
 		tree.animate();
-		tree.accelerate_1();
+		tree.move();
 	}
 }

@@ -21,7 +21,7 @@ public class Background extends Tree {
 		dx = 1;
 	}
 
-	void accelerate_1() {
+	void move() {
 		if (GameCanvas.boolforright) {
 			X[0] -= dx;
 			if (X[0] <= -spriteTree.getWidth())

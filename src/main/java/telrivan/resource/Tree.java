@@ -76,7 +76,7 @@ public class Tree
 			}
 		}
 
-		void accelerate_1()
+		void move()
 		{
 			if(GameCanvas.boolforright) //while moving forward the trees scroll with the road
 			{
